@@ -77,6 +77,11 @@ public class UserInfoActivity extends AppCompatActivity {
         ToastUtil.show(UserInfoActivity.this, "拍照权限已获取");
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+    }
+
     @PermissionFail(requestCode = 100)
     public void doFailSomething() {
         ToastUtil.show(UserInfoActivity.this, "拍照权限获取失败，请开启拍照权限后再试");

@@ -1,5 +1,6 @@
 // Stand-in for the PermissionGen library (kr.co.namee.permissiongen): runs the @PermissionSuccess
-// method when the permissions are already granted, else asks the system for them.
+// method when the permissions are granted, else asks the system for them; the system's answer,
+// handed on by the activity, runs the @PermissionSuccess or @PermissionFail method.
 package kr.co.namee.permissiongen;
 
 import android.app.Activity;
@@ -18,9 +19,23 @@ public class PermissionGen {
                 return;
             }
         }
+        run(activity, requestCode, true);
+    }
+
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        boolean granted = true;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        run(activity, requestCode, granted);
+    }
+
+    private static void run(Activity activity, int requestCode, boolean granted) {
         for (Method method : activity.getClass().getDeclaredMethods()) {
             PermissionSuccess success = method.getAnnotation(PermissionSuccess.class);
-            if (success != null && success.requestCode() == requestCode) {
+            PermissionFail fail = method.getAnnotation(PermissionFail.class);
+            if (granted ? success != null && success.requestCode() == requestCode
+                    : fail != null && fail.requestCode() == requestCode) {
                 try {
                     method.setAccessible(true);
                     method.invoke(activity);
