@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 嵌套在 ScrollView 中的列表: 不滚动, 按全部内容的高度显示
+ * 课程评论列表: 自己滚动, 到底时由课程详情加载下一页
  */
 public class MyListView extends ListView {
 
@@ -15,11 +15,5 @@ public class MyListView extends ListView {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

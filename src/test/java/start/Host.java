@@ -36,6 +36,8 @@ public class Host {
     }
 
     public void stop() {
+        // lets posted work finish, such as ButterKnife turning clicks back on after one
+        run(50);
         server.stop();
     }
 
