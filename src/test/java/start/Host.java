@@ -10,11 +10,14 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.quavifen.jiaozheng.LoginActivity;
 import com.quavifen.jiaozheng.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
 
@@ -30,14 +33,15 @@ public class Host {
     public Activity current;
 
     public Host() throws Exception {
+        // ButterKnife's click guard is a static that a device's looper turns back on after each
+        // click; a test that ended right after a click leaves it off
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     public void stop() {
-        // lets posted work finish, such as ButterKnife turning clicks back on after one
-        run(50);
         server.stop();
     }
 
