@@ -1,12 +1,10 @@
 package com.quavifen.jiaozheng.fragment1;
 
+import adapter.RefreshPagerAdapter;
+
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.ListView;
 
 import dao.ApiDao.GetMenuList;
 
@@ -17,7 +15,7 @@ import java.util.List;
  * it after notifyDataSetChanged). Each page lists NoticeListAdapter(menu id): pull to reload, the
  * next page when scrolling stops on the last row.
  */
-public class NoticePageAdapter extends PagerAdapter {
+public class NoticePageAdapter extends RefreshPagerAdapter {
     private List<GetMenuList.DataBean> mList;
 
     public NoticePageAdapter(List<GetMenuList.DataBean> list) {
@@ -30,49 +28,20 @@ public class NoticePageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Context context = container.getContext();
-        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(context);
+    protected View newPage(Context context, int position) {
         final NoticeListAdapter adapter = new NoticeListAdapter(mList.get(position).getMenuID());
+        final SwipeRefreshLayout page = listPage(context, adapter, new Loader() {
+            @Override
+            public void getData(int type) {
+                adapter.getData(type);
+            }
+        });
         adapter.setListener(new NoticeListAdapter.OnGetDataListener() {
             @Override
             public void onFinish() {
-                refresh.setRefreshing(false);
+                page.setRefreshing(false);
             }
         });
-        refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                adapter.getData(0);
-            }
-        });
-        ListView list = new ListView(context);
-        list.setAdapter(adapter);
-        list.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && adapter.getCount() > 0
-                        && view.getLastVisiblePosition() == adapter.getCount() - 1) {
-                    adapter.getData(1);
-                }
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            }
-        });
-        refresh.addView(list);
-        container.addView(refresh);
-        return refresh;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        return page;
     }
 }

@@ -43,7 +43,7 @@ public class Fragment2Adapter extends FragmentPagerAdapter {
         @Nullable
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
                 savedInstanceState) {
-            return LawFragmentAdapter.newPage(getActivity(), 4);
+            return new LawFragmentAdapter().newPage(getActivity(), 4);
         }
     }
 }

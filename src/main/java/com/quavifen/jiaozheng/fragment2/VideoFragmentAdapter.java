@@ -1,18 +1,16 @@
 package com.quavifen.jiaozheng.fragment2;
 
+import adapter.RefreshPagerAdapter;
+
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * The seven video pages: page i lists VideoRecAdapter(context, i); pull to reload, the next page
  * when the list end shows.
  */
-public class VideoFragmentAdapter extends PagerAdapter {
+public class VideoFragmentAdapter extends RefreshPagerAdapter {
 
     @Override
     public int getCount() {
@@ -20,46 +18,20 @@ public class VideoFragmentAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        Context context = container.getContext();
-        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(context);
+    protected View newPage(Context context, int position) {
         final VideoRecAdapter adapter = new VideoRecAdapter(context, position);
+        final SwipeRefreshLayout page = recyclerPage(context, adapter, new Loader() {
+            @Override
+            public void getData(int type) {
+                adapter.getData(type);
+            }
+        });
         adapter.setListener(new VideoRecAdapter.OnGetDataListener() {
             @Override
             public void onFinish() {
-                refresh.setRefreshing(false);
+                page.setRefreshing(false);
             }
         });
-        refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                adapter.getData(0);
-            }
-        });
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(adapter);
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // also called after a layout that changed the shown rows, so a short list asks once
-                if (adapter.getItemCount() > 0 && !recyclerView.canScrollVertically(1)) {
-                    adapter.getData(1);
-                }
-            }
-        });
-        refresh.addView(list);
-        container.addView(refresh);
-        return refresh;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        return page;
     }
 }
