@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's ASP.NET "MApi" web service, for tests and local runs. It answers the
  * form POSTs the app sends to /MApi/UserApi.asmx/<Name> with JSON, plus the update file
- * /appupdata/version.xml, the small /M/*.aspx pages and uploaded head images. Every host name the
+ * /appupdata/version.xml, the small /M/*.aspx pages, uploaded head images and a plain one-colour
+ * placeholder for each other picture its data names. Every host name the
  * app uses means this one server: requests arrive either directly or as proxy requests
  * (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>), and are routed by path only.
  * Data is loaded from the class-path seed server/seed.json on every start and kept in memory, so
@@ -16,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,6 +36,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer {
 
@@ -284,6 +289,9 @@ public class ApiServer {
                 } else if (images.containsKey(path)) {
                     send(ex, 200, "image/jpeg", images.get(path));
                     return;
+                } else if (placeholder(path) != null) {
+                    send(ex, 200, "image/jpeg", placeholder(path));
+                    return;
                 }
             }
             send(ex, 404, "text/plain; charset=utf-8", "Not found: " + path);
@@ -465,6 +473,10 @@ public class ApiServer {
         if (u == null) return fail("用户不存在");
         if (add <= 0) return fail("本次学习时间不足，未增加学分");
         int[] s = study.get(uid + "/" + kcid);
+        // a course gives at most its own credits (学分规则)
+        int left = c.get("XueShi").getAsInt() - (s == null ? 0 : s[0]);
+        if (left <= 0) return fail("该课程学分已满");
+        add = Math.min(add, left);
         if (s == null) {
             study.put(uid + "/" + kcid, s = new int[2]);
             c.addProperty("StudyNum", c.get("StudyNum").getAsInt() + 1);
@@ -585,6 +597,28 @@ public class ApiServer {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject n : news) if (menuId == 1 || n.get("MenuID").getAsInt() == menuId) rows.add(n);
         return list(rows, page, size);
+    }
+
+    // ---------------------------------------------------------------- pictures
+
+    /** A plain one-colour JPEG for a picture path the data names (banner, course, seeded head icon); else null. */
+    private byte[] placeholder(String path) {
+        int w = 64, h = 64, rgb = 0;
+        for (JsonObject b : banner) if (b.get("ImgPath").getAsString().equals(path)) { w = 360; h = 160; rgb = 0x3F6FB5; }
+        for (JsonObject c : courses) if (c.get("ImgPath").getAsString().equals(path)) { w = 160; h = 120; rgb = 0x4C9A52; }
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("UserIcon").getAsString().equals(path)) rgb = 0xE08A2E;
+        }
+        if (rgb == 0) return null;
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- pages

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -72,6 +73,10 @@ public class HomeTest {
         }
         assertEquals(20, ((ProgressBar) home.findViewById(R.id.pbar_1)).getProgress());
         assertEquals(50, ((ProgressBar) home.findViewById(R.id.pbar_4)).getProgress());
+
+        // each banner page and each course row loads its picture from the server
+        assertTrue(Host.until(() -> banner.getChildCount() > 0 && pictures(banner) == banner.getChildCount()
+                && grid.getChildCount() > 0 && pictures(grid) == grid.getChildCount()));
 
         ScrollBottomScrollView scroll = (ScrollBottomScrollView) home.findViewById(R.id.sv_main);
         Host.run(100);
@@ -162,6 +167,17 @@ public class HomeTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** How many of the group's pages or rows show a loaded picture. */
+    private static int pictures(ViewGroup group) {
+        int n = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            ImageView img = (ImageView) (v instanceof ImageView ? v : v.findViewById(R.id.img_pic));
+            n += img.getDrawable() != null ? 1 : 0;
+        }
+        return n;
     }
 
     private static void collect(View v, List<TextView> out) {
