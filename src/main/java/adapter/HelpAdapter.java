@@ -1,5 +1,6 @@
 package adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,10 @@ import dao.ApiDao.GetHelpList;
 
 import java.util.List;
 
+import open.tbs.WebCoreAction;
+
 /**
- * 帮助中心: title and time of each help entry.
+ * 帮助中心: title and time of each help entry; a tap opens its page.
  */
 public class HelpAdapter extends BaseAdapter {
     private Context mContext;
@@ -45,9 +48,15 @@ public class HelpAdapter extends BaseAdapter {
             convertView = View.inflate(mContext, R.layout.item_text3, null);
             convertView.findViewById(R.id.tv_content).setVisibility(View.GONE);
         }
-        GetHelpList.DataBean dataBean = mList.get(position);
+        final GetHelpList.DataBean dataBean = mList.get(position);
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(dataBean.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(dataBean.getAddTime());
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new WebCoreAction((Activity) mContext, "http://app.example" + dataBean.getUrl(), dataBean.getTitle());
+            }
+        });
         return convertView;
     }
 }

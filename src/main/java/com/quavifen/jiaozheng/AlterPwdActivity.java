@@ -19,6 +19,7 @@ import dao.ApiDao.PubStatus;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import tool.PUB;
 import tool.ToastUtil;
 
 public class AlterPwdActivity extends AppCompatActivity {
@@ -69,6 +70,7 @@ public class AlterPwdActivity extends AppCompatActivity {
                         public void onSuccess(String data, Object cGson) {
                             PubStatus BaseBean = (PubStatus) cGson;
                             if (BaseBean.getMessage() == 1) {
+                                PUB.SharedPreferences(getApplicationContext(), "password", newpassword);
                                 finish();
                             }
                             ToastUtil.show(getApplicationContext(), BaseBean.getMessagestr());

@@ -28,6 +28,7 @@ public class CommentAdapter extends BaseAdapter {
 	private int kcid;
 	private int page = 1;
 	private int pagesize = 20;
+	private boolean end;
 
 	public CommentAdapter(Context context, int id) {
 		this.mContext = context;
@@ -44,7 +45,12 @@ public class CommentAdapter extends BaseAdapter {
 	 */
 	public void getCommentList(final int type) {
 
-		// Type 0 restarts at page 1; any other value reuses the page left by the last success.
+		// Type 0 restarts at page 1; any other value reuses the page left by the last success,
+		// and asks nothing once a page has come back empty.
+		if (type != 0 && end) {
+			return;
+		}
+		end = false;
 		page = type == 0 ? 1 : page;
 
 		courseDao.keChengCommentList(kcid, page, pagesize, new CourseDao.OnConnectFinishListener<KeChengCommentList>() {
@@ -54,6 +60,7 @@ public class CommentAdapter extends BaseAdapter {
 				// server data.
 				if (type == 1) {
 					mList.addAll(statu.getData());
+					end = statu.getData().isEmpty();
 				} else {
 					mList = statu.getData();
 				}

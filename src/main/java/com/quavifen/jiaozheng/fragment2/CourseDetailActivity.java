@@ -97,6 +97,7 @@ public class CourseDetailActivity extends AppCompatActivity {
     @Bind(R.id.chr_timer)
     Chronometer chrTimer;
     private View commontLayout;
+    private View courseHead;
 
     private CourseDao courseDao;
     private int kcid;
@@ -112,6 +113,7 @@ public class CourseDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_detail);
         commontLayout = findViewById(R.id.commont_layout);
+        courseHead = findViewById(R.id.course_head);
         ButterKnife.bind(this);
         initView();
         getData();
@@ -395,6 +397,7 @@ public class CourseDetailActivity extends AppCompatActivity {
                 courseTabRight.setTextColor(Color.GRAY);
                 mWebView1.setVisibility(View.VISIBLE);
                 commontLayout.setVisibility(View.GONE);
+                courseHead.setVisibility(View.VISIBLE);
                 break;
             //课程评论的布局的tab的点击事件
             case R.id.course_ll_right:
@@ -404,6 +407,7 @@ public class CourseDetailActivity extends AppCompatActivity {
                 courseTabLeft.setTextColor(Color.GRAY);
                 mWebView1.setVisibility(View.GONE);
                 commontLayout.setVisibility(View.VISIBLE);
+                courseHead.setVisibility(View.GONE);
                 break;
             case R.id.course_start_study:
                 /**

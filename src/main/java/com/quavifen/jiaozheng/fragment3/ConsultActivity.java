@@ -123,11 +123,14 @@ public class ConsultActivity extends AppCompatActivity {
                     public void onSuccess(String s, Object bean) {
                         PubStatus mBean = (PubStatus) bean;
                         // On success the form is emptied and the list is reloaded from page 1, so
-                        // the new question appears alongside the earlier ones.
+                        // the new question appears alongside the earlier ones. Back at the top first:
+                        // the emptied list would otherwise bring the bottom into view and ask again.
                         if (mBean.getMessage() == 1) {
                             etTitle.setText("");
                             etContent.setText("");
+                            svMain.scrollTo(0, 0);
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             page = 1;
                             getData();
                         }

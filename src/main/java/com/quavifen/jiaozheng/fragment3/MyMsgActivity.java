@@ -126,6 +126,7 @@ public class MyMsgActivity extends AppCompatActivity {
                 // first page would be appended after the old rows.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -190,6 +191,7 @@ public class MyMsgActivity extends AppCompatActivity {
         // 1.
         page = 1;
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 }

@@ -1,5 +1,6 @@
 package com.quavifen.jiaozheng.fragment2;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -125,6 +128,37 @@ public class CourseDetailTest {
         assertTrue("next page at the list end", Host.until(() -> comments(a).size() == 22));
     }
 
+    // job 7 on a 640dp phone less its bars: the comments tab shows two whole rows below the form; the list
+    // end loads each page once, an empty page ends the asking, and a new comment reloads from page 1
+    @Test
+    @Config(qualifiers = "w360dp-h568dp")
+    public void commentsHaveRoomAndStopAtTheLastPage() {
+        // touch mode, as a finger leaves it: no selected row for the list to keep in view
+        ReflectionHelpers.<Instrumentation>getField(host.current, "mInstrumentation").setInTouchMode(true);
+        final CourseDetailActivity a = detail(101);
+        a.findViewById(R.id.course_ll_right).performClick();
+        assertTrue(Host.until(() -> comments(a).size() == 20));
+        Host.run(100);
+        ListView list = (ListView) a.findViewById(R.id.mListView);
+        assertTrue(list.getChildCount() >= 2 && list.getChildAt(1).getBottom() <= list.getHeight());
+        for (int page = 2; page <= 3; page++) {
+            for (int i = 0; i < 200 && list.canScrollList(1); i++) {
+                list.scrollListBy(50);
+            }
+            Host.run(500);
+            assertEquals(22, comments(a).size());
+        }
+        int toasts = ShadowToast.shownToastCount();
+        Host.run(1000);
+        assertEquals("no asking after the empty page", toasts, ShadowToast.shownToastCount());
+        comment(a, 5, "学完了");
+        assertTrue(Host.until(() -> comments(a).get(0).equals("学完了/5")));
+        for (int i = 0; i < 200 && list.canScrollList(1); i++) {
+            list.scrollListBy(50);
+        }
+        assertTrue("the reload starts over: page 2 comes again", Host.until(() -> comments(a).size() == 23));
+    }
+
     // job 7 rule: the test button shows only for profession 16 and works from 40 credits this month
     @Test
     public void testButtonOnlyForMustLearnFrom40Credits() {
@@ -183,6 +217,19 @@ public class CourseDetailTest {
         EventBus.getDefault().post(hour);
         assertEquals("本次：18学分", text(a, R.id.course_this_time));
         assertTrue(Host.until(() -> "本次学习获得18学分".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("累计：30学分", text(detail(101), R.id.course_total_time));
+    }
+
+    // server rule: a second video close on one visit adds only what is left of the course's credits, then none
+    @Test
+    public void secondVideoCloseAddsOnlyWhatIsLeft() {
+        detail(101); // 12 of 30
+        for (String[] close : new String[][]{{"300", "本次学习获得5学分"}, {"3600", "本次学习获得13学分"}, {"3600", "该课程学分已满"}}) {
+            MessageEvent e = new MessageEvent();
+            e.setTotalNow(Integer.parseInt(close[0]));
+            EventBus.getDefault().post(e);
+            assertTrue(close[1], Host.until(() -> close[1].equals(ShadowToast.getTextOfLatestToast())));
+        }
         assertEquals("累计：30学分", text(detail(101), R.id.course_total_time));
     }
 }

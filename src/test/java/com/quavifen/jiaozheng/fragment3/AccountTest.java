@@ -124,19 +124,18 @@ public class AccountTest {
         }
     }
 
-    /** Logs in typing the password, after the saved login's own try. */
+    /** Logs in typing the password, with no saved password as after logging out. */
     private Activity loginWith(String pwd) throws Exception {
         reset();
+        PUB.SharedPreferences(Host.app(), "password", "");
         Activity login = host.start(new Intent(Host.app(), LoginActivity.class));
-        Host.until(() -> getTextOfLatestToast() != null);
-        reset();
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(pwd);
         click(login, R.id.btn_click);
         return host.follow();
     }
 
     // Job 15: empty old / short new / mismatch refused on the screen, a wrong old one by the server;
-    // a valid change is stored: the new password logs in, the old one no longer does.
+    // a valid change is stored and saved for the next start: the new password logs in, the old one no longer does.
     @Test
     public void changePassword() throws Exception {
         Activity set = openFromMe(R.id.ll_my_set);
@@ -161,6 +160,10 @@ public class AccountTest {
             assertEquals(c[3], getTextOfLatestToast());
             assertEquals(c[3].endsWith("成功"), a.isFinishing());
         }
+        // the saved login follows the change: the next start goes straight to the main screen
+        MainFragmentActivity.data = null;
+        host.launch();
+        assertTrue(host.follow() instanceof MainFragmentActivity);
         assertTrue(loginWith("123456") instanceof LoginActivity);
         assertEquals("密码错误", getTextOfLatestToast());
         assertTrue(loginWith("654321") instanceof MainFragmentActivity);

@@ -133,6 +133,16 @@ public class ProfileScreensTest {
         assertTrue(Host.until(() -> !srl.isRefreshing()));
         assertEquals(10, rows(lv).length);
         assertTrue(rows(lv)[0].startsWith("第12期学法提醒\n"));
+        // a refresh that fails leaves an empty list that still scrolls
+        host.server.stop();
+        reset();
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(srl, "mListener")).onRefresh();
+        assertTrue(Host.until(() -> !srl.isRefreshing()));
+        assertTrue(getTextOfLatestToast().contains("Exception"));
+        lv.scrollListBy(200);
+        Host.run(100);
+        assertEquals(0, lv.getChildCount());
     }
 
     // Job 12: empty title/content refused on the spot; earlier questions paged; a new one stored and listed first.
@@ -156,7 +166,7 @@ public class ProfileScreensTest {
         content.setText("想看本年学分明细");
         click(a, R.id.btnSubmit);
         assertTrue(Host.until(() -> rows(lv).length > 0 && rows(lv)[0].startsWith("学分怎么查\n")));
-        Host.run(500); // the shorter list may bring the bottom into view, which loads page 2 again
+        Host.run(500); // the emptied list must not bring the bottom into view and ask for page 1 again
         assertEquals(rows(lv).length, new java.util.HashSet<>(java.util.Arrays.asList(rows(lv))).size());
         assertEquals("提交成功，请等待回复", getTextOfLatestToast());
         assertTrue(rows(lv)[0].contains("想看本年学分明细"));
@@ -164,13 +174,19 @@ public class ProfileScreensTest {
         assertEquals("", title.getText().toString() + content.getText());
     }
 
-    // Job 13: the help centre lists the server's help entries.
+    // Job 13: the help centre lists the server's help entries with their times; a tap opens the entry's page.
     @Test
     public void helpList() throws Exception {
         ListView lv = (ListView) open(me(), R.id.ll_my_help).findViewById(R.id.lv_main);
         assertTrue(Host.until(() -> rows(lv).length == 8));
-        assertTrue(rows(lv)[0].startsWith("如何登录\n"));
-        assertTrue(rows(lv)[7].startsWith("关于我们\n"));
+        assertTrue(rows(lv)[0].startsWith("如何登录\n2017-03-01 09:00:00\n"));
+        assertTrue(rows(lv)[7].startsWith("关于我们\n2017-02-20 09:00:00\n"));
+        Host.run(100);
+        lv.getChildAt(0).performClick();
+        Intent web = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(WebCoreActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.example/M/HelpBody.aspx?id=11", web.getStringExtra("url"));
+        assertEquals("如何登录", web.getStringExtra("title"));
     }
 
     // Jobs 11-13 error path: with the server down each list reports the failure and shows no rows.
