@@ -286,12 +286,12 @@ public class ApiServer {
                         send(ex, 200, "text/html; charset=utf-8", html);
                         return;
                     }
-                } else if (images.containsKey(path)) {
-                    send(ex, 200, "image/jpeg", images.get(path));
-                    return;
-                } else if (placeholder(path) != null) {
-                    send(ex, 200, "image/jpeg", placeholder(path));
-                    return;
+                } else {
+                    byte[] picture = images.containsKey(path) ? images.get(path) : placeholder(path);
+                    if (picture != null) {
+                        send(ex, 200, "image/jpeg", picture);
+                        return;
+                    }
                 }
             }
             send(ex, 404, "text/plain; charset=utf-8", "Not found: " + path);

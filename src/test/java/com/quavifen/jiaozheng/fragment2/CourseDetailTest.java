@@ -85,6 +85,13 @@ public class CourseDetailTest {
         return out;
     }
 
+    /** Scrolls the list by hand to its end. */
+    private static void toEnd(ListView list) {
+        for (int i = 0; i < 200 && list.canScrollList(1); i++) {
+            list.scrollListBy(50);
+        }
+    }
+
     private static void comment(CourseDetailActivity a, int stars, String content) {
         ((RatingBar) a.findViewById(R.id.mRatingBar2)).setRating(stars);
         ((EditText) a.findViewById(R.id.CommontContent)).setText(content);
@@ -122,9 +129,7 @@ public class CourseDetailTest {
         a.findViewById(R.id.course_ll_right).performClick();
         Host.run(100);
         ListView list = (ListView) a.findViewById(R.id.mListView);
-        for (int i = 0; i < 200 && list.canScrollList(1); i++) {
-            list.scrollListBy(50); // scrolled by hand to the list end
-        }
+        toEnd(list); // scrolled by hand to the list end
         assertTrue("next page at the list end", Host.until(() -> comments(a).size() == 22));
     }
 
@@ -142,9 +147,7 @@ public class CourseDetailTest {
         ListView list = (ListView) a.findViewById(R.id.mListView);
         assertTrue(list.getChildCount() >= 2 && list.getChildAt(1).getBottom() <= list.getHeight());
         for (int page = 2; page <= 3; page++) {
-            for (int i = 0; i < 200 && list.canScrollList(1); i++) {
-                list.scrollListBy(50);
-            }
+            toEnd(list);
             Host.run(500);
             assertEquals(22, comments(a).size());
         }
@@ -153,9 +156,7 @@ public class CourseDetailTest {
         assertEquals("no asking after the empty page", toasts, ShadowToast.shownToastCount());
         comment(a, 5, "学完了");
         assertTrue(Host.until(() -> comments(a).get(0).equals("学完了/5")));
-        for (int i = 0; i < 200 && list.canScrollList(1); i++) {
-            list.scrollListBy(50);
-        }
+        toEnd(list);
         assertTrue("the reload starts over: page 2 comes again", Host.until(() -> comments(a).size() == 23));
     }
 
