@@ -36,14 +36,16 @@ public class TimerService extends Service {
         Logger.d( "onStartCommand() executed" );
 
         // Missing extras default to 0, so a target of 0 makes the first tick post 0 and cancel at
-        // once.
+        // once. A sticky restart brings no intent and nothing to count.
+        if (intent == null) {
+            return START_NOT_STICKY;
+        }
         timerTotal = intent.getIntExtra( "total", 0 );
         totalNow = intent.getIntExtra( "totalNow", 0 );
         // continue counting from the progress passed in
         i = totalNow;
 
-        // Each start command builds and starts a new timer; the previous one is not cancelled
-        // here, so repeated starts leave several timers ticking on the same counter.
+        // Each start command builds and starts a new timer in place of the previous one.
         initDefualt();
 
         return super.onStartCommand( intent, flags, startId );
@@ -61,6 +63,9 @@ public class TimerService extends Service {
         // one day, ticking every second
         total = 1000 * 60 * 60 * 24;
 
+        if (cdt != null) {
+            cdt.cancel();
+        }
         cdt = new CountDownTimer( total, 1000 ) {
 
             @Override

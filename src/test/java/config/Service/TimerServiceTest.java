@@ -1,5 +1,6 @@
 package config.Service;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,5 +47,18 @@ public class TimerServiceTest {
         Robolectric.buildService(TimerService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(Arrays.asList(3, 4, 0), counts);
+    }
+
+    // a second start counts on once a second from its own totalNow; a restart without an intent is survived
+    @Test
+    public void secondStartReplacesTheRunningTimer() {
+        EventBus.getDefault().register(this);
+        Intent intent = new Intent(Host.app(), TimerService.class).putExtra("total", 100);
+        ServiceController<TimerService> service = Robolectric.buildService(TimerService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        service.withIntent(intent.putExtra("totalNow", 50)).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Arrays.asList(1, 2, 3, 51, 52, 53, 54), counts);
+        service.get().onStartCommand(null, Service.START_FLAG_REDELIVERY, 3);
     }
 }
