@@ -62,7 +62,7 @@ public class CommentAdapter extends BaseAdapter {
 					mList.addAll(statu.getData());
 					end = statu.getData().isEmpty();
 				} else {
-					mList = statu.getData();
+					mList = statu.getData() != null ? statu.getData() : new ArrayList<KeChengCommentList.DataBean>();
 				}
 				// Advances after every success: refresh fetches page 1, so the next load-more asks
 				// for rows 21–40.

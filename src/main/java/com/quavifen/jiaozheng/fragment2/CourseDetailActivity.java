@@ -227,13 +227,13 @@ public class CourseDetailActivity extends AppCompatActivity {
                         Random r = new Random();
                         if(xueshi <= 30){
                             int n = r.nextInt(2)+2;
-                           intervalTime = dataBean.getXueShi()/n * 1000;
+                           intervalTime = dataBean.getXueShi() * 60 / n;
                         }else if(xueshi <= 60){
                             int n = r.nextInt(2)+4;
-                           intervalTime = dataBean.getXueShi()/n * 1000;
+                           intervalTime = dataBean.getXueShi() * 60 / n;
                         }else {
                             int n = r.nextInt(2)+6;
-                            intervalTime = dataBean.getXueShi()/n * 1000;
+                            intervalTime = dataBean.getXueShi() * 60 / n;
                         }
                         chrTimer.setVisibility(View.VISIBLE);
                         courseStartStudy.setVisibility(View.GONE);

@@ -58,9 +58,8 @@ public class Fragment2 extends Fragment {
     }
 
     public void initView() {
-        // Uses the fragment manager of the hosting activity, not getChildFragmentManager, so the
-        // pages belong to the activity's manager.
-        mAdpter = new Fragment2Adapter(getFragmentManager());
+        // The pages are this fragment's children, so they follow its view when it is remade.
+        mAdpter = new Fragment2Adapter(getChildFragmentManager());
         viewPager.setAdapter(mAdpter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         // Adjust mode spreads the three titles evenly across the indicator's width instead of

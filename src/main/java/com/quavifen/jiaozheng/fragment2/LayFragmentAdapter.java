@@ -89,9 +89,8 @@ public class LayFragmentAdapter extends RecyclerView.Adapter<LayFragmentAdapter.
                     @Override
                     public void onSuccess(GetKeChengList statu) {
                         if (type == 0) {
-                            // A reload replaces the list wholesale and may set it to null.
-                            // getItemCount tolerates that, but a later append would fail.
-                            mList = statu.getData();
+                            // A reload replaces the list wholesale; no data leaves it empty.
+                            mList = statu.getData() != null ? statu.getData() : new ArrayList<GetKeChengList.DataBean>();
                         } else {
                             if (statu.getData()!=null){
                                 mList.addAll(statu.getData());

@@ -62,9 +62,8 @@ public class VideoRecAdapter extends RecyclerView.Adapter<VideoRecAdapter.ViewHo
                     @Override
                     public void onSuccess(GetKeChengList statu) {
                         if (type == 0) {
-                            // The list is replaced and may be null. Appending after a null reload
-                            // would then throw.
-                            mList = statu.getData();
+                            // The list is replaced; no data leaves it empty.
+                            mList = statu.getData() != null ? statu.getData() : new ArrayList<GetKeChengList.DataBean>();
                         } else {
                             if (statu.getData()!=null){
                                 mList.addAll(statu.getData());

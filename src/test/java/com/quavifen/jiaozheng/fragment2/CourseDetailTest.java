@@ -192,6 +192,19 @@ public class CourseDetailTest {
         assertEquals("累计：3学分", text(detail(125), R.id.course_total_time));
     }
 
+    // job 7 rule: the timer stops for the prompt again after a half or a third of the course's minutes
+    @Test
+    public void textCoursePromptsAgainAfterAPartOfItsMinutes() {
+        CourseDetailActivity a = detail(125); // 20 credits, minutes: a prompt after 600 or 400 seconds
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        a.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(390));
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(220));
+        assertTrue(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // job 7: a video course opens the player; the seconds it reports on closing become credits
     @Test
     public void videoStudyAddsWatchedMinutes() throws Exception {

@@ -135,7 +135,7 @@ public class CoursesTest {
             law.setCurrentItem(i, false);
             listShowing(law, expected(12, i == 0 ? 0 : 12 + i));
         }
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("tab1").getChildFragmentManager().getFragments()) {
             if (f instanceof Fragment2Adapter.MustLearnFragment) {
                 assertEquals(3, shown(listShowing(f.getView(), expected(12, 16))).size());
                 return;
