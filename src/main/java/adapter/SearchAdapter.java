@@ -74,6 +74,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     mList.addAll(statu.getData());
                 } else {
                     ToastUtil.show(mContext, statu.getMessagestr());
+                    return;
                 }
                 page++;
                 notifyDataSetChanged();

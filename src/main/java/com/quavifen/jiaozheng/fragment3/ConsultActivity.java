@@ -83,8 +83,8 @@ public class ConsultActivity extends AppCompatActivity {
     }
 
     private void initLoad() {
-        // Each scroll to the bottom asks for the next page; nothing here stops a second request
-        // while one is still in flight, so one page can be added twice.
+        // Each scroll to the bottom asks for the next page; getData drops an answer for a page
+        // that has come already.
         svMain.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
             public void srollToBottom() {
@@ -151,13 +151,18 @@ public class ConsultActivity extends AppCompatActivity {
 
     /**
      * Loads page number page with pagesize rows and appends it to mList; a failed reply leaves
-     * both the list and page unchanged.
+     * both the list and page unchanged, and an answer asked for an earlier page (a second ask, or
+     * one from before a reload) is dropped.
      */
     public void getData() {
+        final int asked = page;
         new GetListDao(this).GetFeedBackList(new GetListDao.OkGoFinishListener() {
             @Override
             public void onSuccess(String s, Object bean) {
                 GetFeedBackList mBean = (GetFeedBackList) bean;
+                if (asked != page) {
+                    return;
+                }
                 if (mBean.getMessage() == 1) {
                     mList.addAll(mBean.getData());
                     mAdapter.notifyDataSetChanged();

@@ -104,6 +104,10 @@ public class Fragment3 extends Fragment {
             @Override
             public void onSuccess(String s, Object bean) {
                 GetUserRate mBean = (GetUserRate) bean;
+                // Nothing to show once the view is gone (unbind cleared the fields).
+                if (tvStatus == null) {
+                    return;
+                }
                 if (mBean.getMessage() == 1) {
                     // getIsover is passed to setText; if it returns an int, that int is read as a
                     // string resource id rather than shown as text.
@@ -134,7 +138,10 @@ public class Fragment3 extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // getActivity() can be null if the fragment was detached before the reply arrived.
+                // Not once the view is gone: getActivity() is null after a detach.
+                if (tvStatus == null) {
+                    return;
+                }
                 ToastUtil.show(getActivity(), e.toString());
             }
         });
@@ -144,7 +151,7 @@ public class Fragment3 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; replies that arrive after this and touch them will fail.
+        // Clears the bound views; replies that arrive after this return without touching them.
         ButterKnife.unbind(this);
     }
 

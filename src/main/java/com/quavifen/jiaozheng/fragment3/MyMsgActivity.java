@@ -139,9 +139,10 @@ public class MyMsgActivity extends AppCompatActivity {
     }
 
     public void getData() {
-        // Only later pages add the footer. The selection jumps to the last row so the footer comes
-        // into view while the request runs.
-        if (page > 1) {
+        // Only later pages add the footer, once. The selection jumps to the last row so the footer
+        // comes into view while the request runs.
+        final int asked = page;
+        if (page > 1 && lvMain.getFooterViewsCount() == 0) {
             lvMain.addFooterView(mFooterView);
             lvMain.setSelection(mAdapter.getCount());
         }
@@ -151,7 +152,9 @@ public class MyMsgActivity extends AppCompatActivity {
                 GetMsgList mBean = (GetMsgList) bean;
                 // message 1 marks success: rows are appended and page advances. Any other value
                 // shows the server's messagestr and keeps the current page.
-                if (mBean.getMessage() == 1) {
+                if (asked != page) {
+                    // asked for an earlier page (a second ask, or one from before a refresh): adds nothing
+                } else if (mBean.getMessage() == 1) {
                     mList.addAll(mBean.getData());
                     mAdapter.notifyDataSetChanged();
                     page++;

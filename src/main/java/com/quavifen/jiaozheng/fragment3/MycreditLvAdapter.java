@@ -82,24 +82,29 @@ public class MycreditLvAdapter extends BaseAdapter{
         creditDao.getXueFenList(tid, page, MainFragmentActivity.data.getUID(), pagesize, new CreditDao.OnConnectFinishListener<GetXueFenList>() {
             @Override
             public void onSuccess(GetXueFenList statu) {
-                // Refresh replaces the list whatever message says. Load-more appends only when
-                // message is 1. page advances after every successful response in both cases.
+                // Refresh replaces the list whatever message says (no data leaves it empty).
+                // Load-more appends only when message is 1. page advances after a refresh or an
+                // appended page.
                 if(type==0){//刷新
-                    mList=statu.getData();
+                    mList=statu.getData()!=null?statu.getData():new ArrayList<GetXueFenList.DataBean>();
                 }else if(statu.getMessage()==1){//加载更多
                     mList.addAll(statu.getData());
                 }
                 if(listener!=null){
                     listener.onFinish();
                 }
-                 page++;
+                if(type==0||statu.getMessage()==1){
+                    page++;
+                }
                 notifyDataSetChanged();
             }
 
-            // On error the list, page and listener are left untouched and no redraw happens.
+            // On error the list and page are left untouched; the listener hears that loading ended.
             @Override
             public void onError(Exception e) {
-
+                if(listener!=null){
+                    listener.onFinish();
+                }
             }
         });
     }

@@ -160,8 +160,13 @@ public class ProfileScreensTest {
             assertEquals("标题或内容不能为空", getTextOfLatestToast());
         }
         ScrollBottomScrollView sv = (ScrollBottomScrollView) a.findViewById(R.id.sv_main);
-        sv.scrollTo(0, sv.getChildAt(0).getHeight());
-        assertTrue(Host.until(() -> rows(lv).length == 12));
+        int bottom = sv.getChildAt(0).getHeight();
+        sv.scrollTo(0, bottom);
+        sv.scrollTo(0, 0);
+        sv.scrollTo(0, bottom); // the bottom again before the next page has come: it comes once
+        assertTrue(Host.until(() -> rows(lv).length >= 12));
+        Host.run(500);
+        assertEquals(12, rows(lv).length);
         title.setText("学分怎么查");
         content.setText("想看本年学分明细");
         click(a, R.id.btnSubmit);
