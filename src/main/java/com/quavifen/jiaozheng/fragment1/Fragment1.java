@@ -185,9 +185,14 @@ public class Fragment1 extends Fragment {
         // Auto-turning every 3000 ms starts while the page list is still empty; pages appear once
         // the news response fills newsList.
         bannerIndex.startTurning(3000);
+        newsList.clear();
         new NewsDao().getNewsList(6, 1, 20, new NewsDao.OnConnectFinishListener<GetNewsList>() {
                     @Override
                     public void onSuccess(GetNewsList statu) {
+                        // Nothing to show once the view is gone (unbind cleared the fields).
+                        if (bannerIndex == null) {
+                            return;
+                        }
                         // If the data array is missing, the banner keeps its current pages but is
                         // still refreshed.
                         if (statu.getData() != null) {
@@ -218,6 +223,9 @@ public class Fragment1 extends Fragment {
             @Override
             public void onSuccess(String s, Object bean) {
                 GetUserRate mBean= (GetUserRate) bean;
+                if (tvStatus == null) {
+                    return;
+                }
                 // A message of 1 means success. Any other value shows the server's messagestr as a
                 // toast and leaves the views untouched.
                 if (mBean.getMessage() == 1){
@@ -230,19 +238,20 @@ public class Fragment1 extends Fragment {
                     int iPb2 = mBean.getLawxueshi();
                     int iPb3 = mBean.getNeedxueshi();
                     int iPb4 = mBean.getNeedcexueshi();
-                    // The bars use a 0 to 100 scale, so each one shows a percentage; the raw
-                    // counts go to the text views below.
+                    // The bars use a 0 to 100 scale, so each one shows a percentage (a required
+                    // count of 0 is taken as 1); the raw counts go to the text views below.
                     pbar1.setMax(100);
                     pbar2.setMax(100);
                     pbar3.setMax(100);
                     pbar4.setMax(100);
                     NumberFormat numberFormat = NumberFormat.getInstance();
                     numberFormat.setMaximumFractionDigits(0);
+                    numberFormat.setGroupingUsed(false);
                     //设置显示进度条的值
-                    pbar1.setProgress(Integer.valueOf(numberFormat.format((float) iPb1 / (float) iPbmax1 * 100)));
-                    pbar2.setProgress(Integer.valueOf(numberFormat.format((float) iPb2 / (float) iPbmax2 * 100)));
-                    pbar3.setProgress(Integer.valueOf(numberFormat.format((float) iPb3 / (float) iPbmax3 * 100)));
-                    pbar4.setProgress(Integer.valueOf(numberFormat.format((float) iPb4 / (float) iPbmax4 * 100)));
+                    pbar1.setProgress(Integer.valueOf(numberFormat.format((float) iPb1 / (float) Math.max(iPbmax1, 1) * 100)));
+                    pbar2.setProgress(Integer.valueOf(numberFormat.format((float) iPb2 / (float) Math.max(iPbmax2, 1) * 100)));
+                    pbar3.setProgress(Integer.valueOf(numberFormat.format((float) iPb3 / (float) Math.max(iPbmax3, 1) * 100)));
+                    pbar4.setProgress(Integer.valueOf(numberFormat.format((float) iPb4 / (float) Math.max(iPbmax4, 1) * 100)));
                     // String concatenation turns the ints into text; an int passed straight to
                     // setText would be read as a resource id.
                     tvPbmax1.setText(""+iPbmax1);
@@ -260,7 +269,10 @@ public class Fragment1 extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Network failures show the exception text as a toast.
+                // Network failures show the exception text as a toast, while the view is there.
+                if (tvStatus == null) {
+                    return;
+                }
                 ToastUtil.show(getActivity(),e.toString());
             }
         });
@@ -286,10 +298,15 @@ public class Fragment1 extends Fragment {
 
     private void getDataSetCourse() {
         // Asks for page number page with the fixed arguments 0, 0, empty text and 10. Each success
-        // appends the returned items, redraws the grid and moves page on by one.
+        // appends the returned items, redraws the grid and moves page on by one; an answer for a
+        // page that has come already is dropped.
+        final int asked = page;
         courseDao.getCourseList(0, 0, "", page, 10, new CourseDao.OnConnectFinishListener<GetKeChengList>() {
             @Override
             public void onSuccess(GetKeChengList statu) {
+                if (asked != page) {
+                    return;
+                }
                 if (statu.getData() != null) {
                     courseList.addAll(statu.getData());
                 }

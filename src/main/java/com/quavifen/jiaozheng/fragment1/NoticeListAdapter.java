@@ -63,9 +63,8 @@ public class NoticeListAdapter extends BaseAdapter {
 			public void onSuccess(GetNewsList statu) {
 
 				if (type == 0) {
-					// Refresh replaces the list with the server data, possibly null; getCount
-					// treats null as empty.
-					mList = statu.getData();
+					// Refresh replaces the list with the server data; no data leaves it empty.
+					mList = statu.getData() != null ? statu.getData() : new ArrayList<GetNewsList.DataBean>();
 				} else {
 					if (statu.getMessage() == 1) {
 						mList.addAll(statu.getData());
@@ -75,15 +74,19 @@ public class NoticeListAdapter extends BaseAdapter {
 				if (listener != null) {
 					listener.onFinish();
 				}
-				// Advances after every success: a refresh fetches page 1 and leaves page 2, so
-				// load-more asks rows 21–40.
-				page++;
+				// Advances after a refresh or a page that came: a refresh fetches page 1 and leaves
+				// page 2, so load-more asks rows 21–40.
+				if (type == 0 || statu.getMessage() == 1) {
+					page++;
+				}
 				notifyDataSetChanged();
 			}
 
 			@Override
 			public void onError(Exception e) {
-
+				if (listener != null) {
+					listener.onFinish();
+				}
 			}
 		});
 	}

@@ -7,12 +7,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.quavifen.jiaozheng.LoginActivity;
 import com.quavifen.jiaozheng.MainFragmentActivity;
 import com.quavifen.jiaozheng.R;
 import com.quavifen.jiaozheng.fragment2.CourseDetailActivity;
@@ -23,7 +25,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,7 +35,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import adapter.Fragment1Adapter;
 import start.Host;
+import tool.PUB;
 import view.NoScrollGridView;
 import view.ScrollBottomScrollView;
 
@@ -90,6 +96,49 @@ public class HomeTest {
         assertEquals(113, detail.getIntExtra("kcid", -1));
     }
 
+    // Job 4 rules: bottom hits while a page is on its way ask for it once, and the next hit brings the
+    // page after it; a requirement of 0 leaves its bar empty (wangwu's unit sets no test)
+    @Test
+    public void bottomHitsWhileLoadingAndZeroRequirement() throws Exception {
+        MainFragmentActivity main = (MainFragmentActivity) host.login();
+        View home = main.getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        final NoScrollGridView grid = (NoScrollGridView) home.findViewById(R.id.gridview_main);
+        assertTrue(Host.until(() -> grid.getAdapter().getCount() == 10));
+        ScrollBottomScrollView scroll = (ScrollBottomScrollView) home.findViewById(R.id.sv_main);
+        Host.run(100);
+        int bottom = scroll.getChildAt(0).getMeasuredHeight();
+        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, bottom);
+        assertTrue(Host.until(() -> grid.getAdapter().getCount() >= 20));
+        Host.run(500);
+        assertEquals(20, grid.getAdapter().getCount());
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
+        assertTrue(Host.until(() -> grid.getAdapter().getCount() == 30));
+        assertEquals(121, ((Fragment1Adapter) grid.getAdapter()).getItem(20).getKCID());
+
+        PUB.SharedPreferences(Host.app(), "password", ""); // logged out
+        Activity login = host.start(new Intent(Host.app(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_user)).setText("wangwu");
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText("111111");
+        login.findViewById(R.id.btn_click).performClick();
+        final View other = ((MainFragmentActivity) host.follow()).getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        assertTrue(Host.until(() -> text(other, R.id.tv_pbmax4).equals("0")));
+        assertEquals(0, ((ProgressBar) other.findViewById(R.id.pbar_4)).getProgress());
+        assertEquals(25, ((ProgressBar) other.findViewById(R.id.pbar_1)).getProgress());
+    }
+
+    // Jobs 4 and 9: leaving the main screen before the home and me answers come is no crash
+    @Test
+    public void leavingBeforeTheAnswersCome() throws Exception {
+        Intent intent = host.login().getIntent();
+        ActivityController<MainFragmentActivity> again = Robolectric.buildActivity(MainFragmentActivity.class, intent).setup();
+        again.get().findViewById(R.id.tv_tab_me).performClick();
+        again.get().getSupportFragmentManager().executePendingTransactions();
+        again.pause().stop().destroy();
+        Host.run(1500);
+    }
+
     // Job 5: notices open from home; 全部 is the first tab, each page lists its category;
     // more appends the rest (24 for 全部) and refresh goes back to the first 20.
     @Test
@@ -135,6 +184,11 @@ public class HomeTest {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) f.get(refresh)).onRefresh();
         assertTrue(Host.until(() -> all.getAdapter().getCount() == 20 && !refresh.isRefreshing()));
+        // a refresh that gets no answer stops too
+        host.server.stop();
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(refresh)).onRefresh();
+        assertTrue(Host.until(() -> !refresh.isRefreshing()));
     }
 
     // Job 9: the me tab shows the name and four credit counts; rows open their screens.
