@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -97,11 +98,22 @@ public class Host {
 
     /** Logs in through the login screen as the seed's first user; answers the screen it leads to. */
     public Activity login() throws Exception {
+        return login("zhangsan", "123456");
+    }
+
+    /** Logs in through the login screen, typing the user and password; answers the screen it leads to. */
+    public Activity login(String user, String password) throws Exception {
         Activity login = start(new Intent(app(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edt_user)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.edt_pwd)).setText("123456");
+        ((EditText) login.findViewById(R.id.edt_user)).setText(user);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
         login.findViewById(R.id.btn_click).performClick();
         return follow();
+    }
+
+    /** Pulls the list down, as a finger does, so that it refreshes. */
+    public static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
     }
 
     /** Starts the activity that the app asked for last, or answers null when it asked for none. */

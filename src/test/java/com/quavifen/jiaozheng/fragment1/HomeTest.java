@@ -7,14 +7,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.quavifen.jiaozheng.LoginActivity;
 import com.quavifen.jiaozheng.MainFragmentActivity;
 import com.quavifen.jiaozheng.R;
 import com.quavifen.jiaozheng.fragment2.CourseDetailActivity;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -118,11 +115,7 @@ public class HomeTest {
         assertEquals(121, ((Fragment1Adapter) grid.getAdapter()).getItem(20).getKCID());
 
         PUB.SharedPreferences(Host.app(), "password", ""); // logged out
-        Activity login = host.start(new Intent(Host.app(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edt_user)).setText("wangwu");
-        ((EditText) login.findViewById(R.id.edt_pwd)).setText("111111");
-        login.findViewById(R.id.btn_click).performClick();
-        final View other = ((MainFragmentActivity) host.follow()).getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        final View other = ((MainFragmentActivity) host.login("wangwu", "111111")).getSupportFragmentManager().findFragmentByTag("tab0").getView();
         assertTrue(Host.until(() -> text(other, R.id.tv_pbmax4).equals("0")));
         assertEquals(0, ((ProgressBar) other.findViewById(R.id.pbar_4)).getProgress());
         assertEquals(25, ((ProgressBar) other.findViewById(R.id.pbar_1)).getProgress());
@@ -179,15 +172,11 @@ public class HomeTest {
         assertTrue(Host.until(() -> all.getAdapter().getCount() == 24));
         // pull to refresh: back to the first page
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) all.getParent();
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(refresh)).onRefresh();
+        Host.pull(refresh);
         assertTrue(Host.until(() -> all.getAdapter().getCount() == 20 && !refresh.isRefreshing()));
         // a refresh that gets no answer stops too
         host.server.stop();
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(refresh)).onRefresh();
+        Host.pull(refresh);
         assertTrue(Host.until(() -> !refresh.isRefreshing()));
     }
 

@@ -92,6 +92,15 @@ public class CourseDetailTest {
         }
     }
 
+    /** Confirms the text course's first prompt, which starts its timer; answers the prompt. */
+    private static MaterialDialog confirmPrompt(CourseDetailActivity a) {
+        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // Robolectric leaves the shown window's visibility GONE (a device makes it VISIBLE); a Chronometer counts only in a visible window
+        a.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        return prompt;
+    }
+
     private static void comment(CourseDetailActivity a, int stars, String content) {
         ((RatingBar) a.findViewById(R.id.mRatingBar2)).setRating(stars);
         ((EditText) a.findViewById(R.id.CommontContent)).setText(content);
@@ -181,10 +190,7 @@ public class CourseDetailTest {
         CourseDetailActivity a = detail(125); // source 12, 20 credits, none yet
         assertEquals("累计：0学分", text(a, R.id.course_total_time));
         assertEquals(View.VISIBLE, a.findViewById(R.id.chr_timer).getVisibility());
-        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
-        // Robolectric leaves the shown window's visibility GONE (a device makes it VISIBLE); a Chronometer counts only in a visible window
-        a.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        confirmPrompt(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(185));
         assertEquals("本次：3学分", text(a, R.id.course_this_time));
         close(a);
@@ -195,10 +201,7 @@ public class CourseDetailTest {
     // job 7 rule: the timer stops for the prompt again after a half or a third of the course's minutes
     @Test
     public void textCoursePromptsAgainAfterAPartOfItsMinutes() {
-        CourseDetailActivity a = detail(125); // 20 credits, minutes: a prompt after 600 or 400 seconds
-        MaterialDialog prompt = (MaterialDialog) ShadowDialog.getLatestDialog();
-        a.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
-        prompt.getActionButton(DialogAction.POSITIVE).performClick();
+        MaterialDialog prompt = confirmPrompt(detail(125)); // 20 credits, minutes: a prompt after 600 or 400 seconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(390));
         assertEquals(prompt, ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(220));

@@ -124,14 +124,11 @@ public class AccountTest {
         }
     }
 
-    /** Logs in typing the password, with no saved password as after logging out. */
+    /** Logs in as zhangsan typing the password, with no saved password as after logging out. */
     private Activity loginWith(String pwd) throws Exception {
         reset();
         PUB.SharedPreferences(Host.app(), "password", "");
-        Activity login = host.start(new Intent(Host.app(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edt_pwd)).setText(pwd);
-        click(login, R.id.btn_click);
-        return host.follow();
+        return host.login("zhangsan", pwd);
     }
 
     // Job 15: empty old / short new / mismatch refused on the screen, a wrong old one by the server;

@@ -128,16 +128,14 @@ public class ProfileScreensTest {
         assertTrue(Host.until(() -> rows(lv).length == 12));
         assertTrue(rows(lv)[11].startsWith("平台维护公告（1）\n"));
         SwipeRefreshLayout srl = (SwipeRefreshLayout) a.findViewById(R.id.srl_refresh);
-        srl.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(srl, "mListener")).onRefresh();
+        Host.pull(srl);
         assertTrue(Host.until(() -> !srl.isRefreshing()));
         assertEquals(10, rows(lv).length);
         assertTrue(rows(lv)[0].startsWith("第12期学法提醒\n"));
         // a refresh that fails leaves an empty list that still scrolls
         host.server.stop();
         reset();
-        srl.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(srl, "mListener")).onRefresh();
+        Host.pull(srl);
         assertTrue(Host.until(() -> !srl.isRefreshing()));
         assertTrue(getTextOfLatestToast().contains("Exception"));
         lv.scrollListBy(200);
