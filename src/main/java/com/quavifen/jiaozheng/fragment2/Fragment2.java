@@ -92,8 +92,7 @@ public class Fragment2 extends Fragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                // Mode 0 is passed as a raw int to LinePagerIndicator.
-                indicator.setMode(0);
+                indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 indicator.setColors(Color.parseColor("#ff0000"));
                 return indicator;
             }
