@@ -26,11 +26,11 @@ public class ScrollBottomScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (mListener != null && getScrollY() + getHeight() >= getChildAt(0).getMeasuredHeight()) {
-            mListener.srollToBottom();
+            mListener.scrollToBottom();
         }
     }
 
     public interface OnScrollBottomListener {
-        void srollToBottom();
+        void scrollToBottom();
     }
 }

@@ -46,14 +46,14 @@ public class TimerService extends Service {
         i = totalNow;
 
         // Each start command builds and starts a new timer in place of the previous one.
-        initDefualt();
+        initDefault();
 
         return super.onStartCommand( intent, flags, startId );
 
     }
 
 
-    private void initDefualt() {
+    private void initDefault() {
 
         initTestTimer();
 

@@ -67,13 +67,13 @@ public class AlterPwdActivity extends AppCompatActivity {
                 } else {
                     new GetActionDao(this).PasswordChange(new GetActionDao.OkGoFinishListener() {
                         @Override
-                        public void onSuccess(String data, Object cGson) {
-                            PubStatus BaseBean = (PubStatus) cGson;
-                            if (BaseBean.getMessage() == 1) {
+                        public void onSuccess(String s, Object bean) {
+                            PubStatus mBean = (PubStatus) bean;
+                            if (mBean.getMessage() == 1) {
                                 PUB.SharedPreferences(getApplicationContext(), "password", newpassword);
                                 finish();
                             }
-                            ToastUtil.show(getApplicationContext(), BaseBean.getMessagestr());
+                            ToastUtil.show(getApplicationContext(), mBean.getMessagestr());
 
                         }
 

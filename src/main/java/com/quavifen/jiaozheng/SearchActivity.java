@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity {
     TextView tvClick;
     @Bind(R.id.lv_main)
     ListView lvMain;
-    private boolean isTrue = false;
+    private boolean hasKeyword = false;
     private List<SearchDao> mList;
     private SearchDaoDao mDao;
     private View mFooterView;
@@ -112,10 +112,10 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (s.length() == 0) {
-                isTrue = false;
+                hasKeyword = false;
                 tvClick.setText("取消");
             } else {
-                isTrue = true;
+                hasKeyword = true;
                 tvClick.setText("搜索");
             }
 
@@ -139,7 +139,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_click:
-                if (isTrue) {
+                if (hasKeyword) {
                     String title = edtSearch.getText().toString();
 
                     initSearchResultActivity(title);

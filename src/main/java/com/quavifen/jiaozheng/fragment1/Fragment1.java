@@ -145,7 +145,7 @@ public class Fragment1 extends Fragment {
     private void initLoad() {
         svMain.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
-            public void srollToBottom() {
+            public void scrollToBottom() {
                 getDataSetCourse();
             }
         });

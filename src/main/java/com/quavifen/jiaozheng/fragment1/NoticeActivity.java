@@ -107,21 +107,21 @@ public class NoticeActivity extends AppCompatActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
-                SimplePagerTitleView clipPagerTitleView = new SimplePagerTitleView(context);
-                clipPagerTitleView.setNormalColor(Color.GRAY);
+                SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+                simplePagerTitleView.setNormalColor(Color.GRAY);
                 // The normal and selected colours are the same gray, so only the indicator line
                 // marks the current tab.
-                clipPagerTitleView.setSelectedColor(Color.GRAY);
-                clipPagerTitleView.setTextSize(18);
-                clipPagerTitleView.setText(mList.get(i).getMenuName());
-                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                simplePagerTitleView.setSelectedColor(Color.GRAY);
+                simplePagerTitleView.setTextSize(18);
+                simplePagerTitleView.setText(mList.get(i).getMenuName());
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // i is captured as final, so each title moves the pager to its own page.
                         noticeViewPager.setCurrentItem(i);
                     }
                 });
-                return clipPagerTitleView;
+                return simplePagerTitleView;
             }
 
             @Override

@@ -105,7 +105,7 @@ public class CourseDetailActivity extends AppCompatActivity {
     private long intervalTime = 60;
     private int thisCredit = 0;
     private GetKeChengDetail.DataBean dataBean;
-    private long pasuTime;
+    private long pauseTime;
     private long promptTime;
     private boolean needTime = true;
     @Override
@@ -256,7 +256,7 @@ public class CourseDetailActivity extends AppCompatActivity {
                                 if((SystemClock.elapsedRealtime() - promptTime)/1000 == intervalTime){
                                 //每经过一个记录时间时停止计时
                                     chronometer.stop();
-                                    pasuTime = SystemClock.elapsedRealtime();
+                                    pauseTime = SystemClock.elapsedRealtime();
                                     new MaterialDialog.Builder(CourseDetailActivity.this)
                                             .content("如果您正在观看学习文件，请点击按钮继续学习！")
                                             .positiveText("继续阅读")
@@ -265,7 +265,7 @@ public class CourseDetailActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     //当点击确定了之后，使它持续运行
-                                                    chrTimer.setBase(chrTimer.getBase()+ SystemClock.elapsedRealtime()-pasuTime);
+                                                    chrTimer.setBase(chrTimer.getBase()+ SystemClock.elapsedRealtime()-pauseTime);
                                                     promptTime = SystemClock.elapsedRealtime();
                                                     chrTimer.start();
                                                 }
@@ -307,7 +307,7 @@ public class CourseDetailActivity extends AppCompatActivity {
         super.onPause();
         if(dataBean != null && dataBean.getSourceID() == 12){
             chrTimer.stop();
-            pasuTime = SystemClock.elapsedRealtime();
+            pauseTime = SystemClock.elapsedRealtime();
         }
 
     }
@@ -342,7 +342,7 @@ public class CourseDetailActivity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         if(dataBean != null && dataBean.getSourceID() == 12){
-            chrTimer.setBase(chrTimer.getBase()+ SystemClock.elapsedRealtime()-pasuTime);
+            chrTimer.setBase(chrTimer.getBase()+ SystemClock.elapsedRealtime()-pauseTime);
             chrTimer.start();
         }
 

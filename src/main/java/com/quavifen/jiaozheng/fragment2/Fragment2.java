@@ -40,7 +40,7 @@ public class Fragment2 extends Fragment {
      * The order here fixes the tab index used by show(int) and by the tab click handlers.
      */
     private String[] titles = {"视频资料", "必学法律", "法律知识"};
-    private Fragment2Adapter mAdpter;
+    private Fragment2Adapter mAdapter;
 
 
     @Override
@@ -59,8 +59,8 @@ public class Fragment2 extends Fragment {
 
     public void initView() {
         // The pages are this fragment's children, so they follow its view when it is remade.
-        mAdpter = new Fragment2Adapter(getChildFragmentManager());
-        viewPager.setAdapter(mAdpter);
+        mAdapter = new Fragment2Adapter(getChildFragmentManager());
+        viewPager.setAdapter(mAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         // Adjust mode spreads the three titles evenly across the indicator's width instead of
         // letting them scroll.
@@ -73,20 +73,20 @@ public class Fragment2 extends Fragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView clipPagerTitleView = new SimplePagerTitleView(context);
-                clipPagerTitleView.setNormalColor(Color.GRAY);
+                SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+                simplePagerTitleView.setNormalColor(Color.GRAY);
                 // Normal and selected colors are the same, so only the red line marks the current
                 // tab.
-                clipPagerTitleView.setSelectedColor(Color.GRAY);
-                clipPagerTitleView.setTextSize(18);
-                clipPagerTitleView.setText(titles[index]);
-                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                simplePagerTitleView.setSelectedColor(Color.GRAY);
+                simplePagerTitleView.setTextSize(18);
+                simplePagerTitleView.setText(titles[index]);
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         viewPager.setCurrentItem(index);
                     }
                 });
-                return clipPagerTitleView;
+                return simplePagerTitleView;
             }
 
             @Override

@@ -87,7 +87,7 @@ public class ConsultActivity extends AppCompatActivity {
         // that has come already.
         svMain.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
-            public void srollToBottom() {
+            public void scrollToBottom() {
                 getData();
             }
         });

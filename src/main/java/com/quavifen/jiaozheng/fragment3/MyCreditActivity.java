@@ -86,15 +86,15 @@ public class MyCreditActivity extends AppCompatActivity{
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView clipPagerTitleView=new SimplePagerTitleView(context);
-                clipPagerTitleView.setNormalColor(Color.GRAY);
+                SimplePagerTitleView simplePagerTitleView=new SimplePagerTitleView(context);
+                simplePagerTitleView.setNormalColor(Color.GRAY);
                 // Normal and selected colours are both gray, so the title text never changes with
                 // selection. Only the indicator line marks the current tab.
-                clipPagerTitleView.setSelectedColor(Color.GRAY);
-                clipPagerTitleView.setTextSize(18);
-                clipPagerTitleView.setText(titles[index]);
+                simplePagerTitleView.setSelectedColor(Color.GRAY);
+                simplePagerTitleView.setTextSize(18);
+                simplePagerTitleView.setText(titles[index]);
                 /**点击标题实现滑动viewpager**/
-                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // index is the final parameter captured for this title, so each title's
@@ -103,7 +103,7 @@ public class MyCreditActivity extends AppCompatActivity{
                     }
                 });
 
-                return clipPagerTitleView;
+                return simplePagerTitleView;
             }
 
             @Override

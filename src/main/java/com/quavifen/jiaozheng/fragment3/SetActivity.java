@@ -1,6 +1,6 @@
 /*
  * Settings screen: shows the cache size, clears the cache, opens the about page, checks for
- * updates, opens password change and logs out. initShowCatch reads the cache size into tvCatchSize
+ * updates, opens password change and logs out. initShowCache reads the cache size into tvCatchSize
  * on creation and runs again after clearing, so the label matches what is left. Logging out asks
  * for confirmation first. It then writes an empty value under the "password" preference key,
  * starts LoginActivity, and finishes both the main activity, reached through the static
@@ -69,7 +69,7 @@ public class SetActivity extends AppCompatActivity {
     }
 
     private void init() {
-        initShowCatch();
+        initShowCache();
     }
 
     /**
@@ -98,7 +98,7 @@ public class SetActivity extends AppCompatActivity {
                 DataCleanManager.clearAllCache(this);
                 // Recomputed after clearing so the label shows the new size, not the size read
                 // when the screen opened.
-                initShowCatch();
+                initShowCache();
                 ToastUtil.show(this, "缓存清理成功");
                 break;
             case R.id.btn_click:
@@ -144,15 +144,15 @@ public class SetActivity extends AppCompatActivity {
         }
     }
 
-    private void initShowCatch() {
+    private void initShowCache() {
         // If the size lookup throws, the stack trace is printed and the label is set to this empty
         // default.
-        String mCatch = "";
+        String mCache = "";
         try {
-            mCatch = DataCleanManager.getTotalCacheSize(this);
+            mCache = DataCleanManager.getTotalCacheSize(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        tvCatchSize.setText(mCatch);
+        tvCatchSize.setText(mCache);
     }
 }

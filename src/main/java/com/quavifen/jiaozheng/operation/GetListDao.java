@@ -33,7 +33,7 @@ public class GetListDao {
     }
 
     public interface OkGoFinishListener {
-        void onSuccess(String success, Object ats);
+        void onSuccess(String s, Object o);
 
         void onError(Call call, Response response, Exception ex);
     }
