@@ -147,12 +147,10 @@ public class SearchActivity extends AppCompatActivity {
                     List<SearchDao> list = mDao.queryBuilder().where(SearchDaoDao.Properties.Keywords
                             .eq(title)).list();
                     if (list.size() == 0) {
-                        UUID uuid = UUID.randomUUID();
-                        long time = System.currentTimeMillis();
                         SearchDao record = new SearchDao();
-                        record.setId(uuid.toString());
+                        record.setId(UUID.randomUUID().toString());
                         record.setKeywords(title);
-                        record.setAddtime(time);
+                        record.setAddtime(System.currentTimeMillis());
                         mDao.insert(record);
                     }
 

@@ -248,10 +248,10 @@ public class Fragment1 extends Fragment {
                     numberFormat.setMaximumFractionDigits(0);
                     numberFormat.setGroupingUsed(false);
                     //设置显示进度条的值
-                    pbar1.setProgress(Integer.valueOf(numberFormat.format((float) iPb1 / (float) Math.max(iPbmax1, 1) * 100)));
-                    pbar2.setProgress(Integer.valueOf(numberFormat.format((float) iPb2 / (float) Math.max(iPbmax2, 1) * 100)));
-                    pbar3.setProgress(Integer.valueOf(numberFormat.format((float) iPb3 / (float) Math.max(iPbmax3, 1) * 100)));
-                    pbar4.setProgress(Integer.valueOf(numberFormat.format((float) iPb4 / (float) Math.max(iPbmax4, 1) * 100)));
+                    pbar1.setProgress(Integer.valueOf(numberFormat.format((float) iPb1 / Math.max(iPbmax1, 1) * 100)));
+                    pbar2.setProgress(Integer.valueOf(numberFormat.format((float) iPb2 / Math.max(iPbmax2, 1) * 100)));
+                    pbar3.setProgress(Integer.valueOf(numberFormat.format((float) iPb3 / Math.max(iPbmax3, 1) * 100)));
+                    pbar4.setProgress(Integer.valueOf(numberFormat.format((float) iPb4 / Math.max(iPbmax4, 1) * 100)));
                     // String concatenation turns the ints into text; an int passed straight to
                     // setText would be read as a resource id.
                     tvPbmax1.setText(""+iPbmax1);

@@ -362,7 +362,7 @@ public class CourseDetailActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        int time = (int)(event.getTime()/60);
+        int time = event.getTime()/60;
         if(needTime){
             if((dataBean.getTotalScoreMonth()+time) >= dataBean.getXueShi()){
                 thisCredit = dataBean.getXueShi() - dataBean.getTotalScoreMonth();

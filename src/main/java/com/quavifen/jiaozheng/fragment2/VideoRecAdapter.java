@@ -22,7 +22,6 @@ import java.util.List;
  * field holds the next page to request.
  */
 public class VideoRecAdapter extends RecyclerView.Adapter<VideoRecAdapter.ViewHolder> {
-    private Integer acount = 7;
     private int page = 1;
     private int pagesize = 20;
     private List<GetKeChengList.DataBean> mList = new ArrayList<>();

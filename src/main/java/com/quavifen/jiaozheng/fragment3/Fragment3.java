@@ -109,8 +109,6 @@ public class Fragment3 extends Fragment {
                     return;
                 }
                 if (mBean.getMessage() == 1) {
-                    // getIsover is passed to setText; if it returns an int, that int is read as a
-                    // string resource id rather than shown as text.
                     tvStatus.setText(mBean.getIsover());
                     int iPbmax1=mBean.getVideoxueshis();
                     int iPbmax2=mBean.getLawxueshis();

@@ -43,8 +43,6 @@ public class HelpActivity extends AppCompatActivity {
      */
     private List<GetHelpList.DataBean> mList;
 
-    private int page = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,8 +58,7 @@ public class HelpActivity extends AppCompatActivity {
     }
 
     private void initListView() {
-        // A new adapter is set on each successful reply; there is no paging, and page is never
-        // read.
+        // A new adapter is set on each successful reply; there is no paging.
         new GetListDao(this).GetHelpList(new GetListDao.OkGoFinishListener() {
             @Override
             public void onSuccess(String s, Object bean) {

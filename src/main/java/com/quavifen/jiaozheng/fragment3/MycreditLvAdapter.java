@@ -150,8 +150,8 @@ public class MycreditLvAdapter extends BaseAdapter{
     }
 
     /**
-     * Called after each successful response, before the list redraws, for example to stop a
-     * refresh indicator.
+     * Called after each response, before the list redraws, and after an error, for example to stop
+     * a refresh indicator.
      */
     public interface  OnGetDataListener{
         void onFinish();

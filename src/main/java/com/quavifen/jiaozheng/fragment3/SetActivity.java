@@ -90,8 +90,7 @@ public class SetActivity extends AppCompatActivity {
                 Logger.d("检查软件更新");
                 // A new AppUpdateManager is built on each tap, with the version file address and a
                 // true flag, and the check starts at once.
-                AppUpdateManager appUpdateManager = new AppUpdateManager(this, "http://app.example/appupdata/version.xml", true);
-                appUpdateManager.checkUpdate();
+                new AppUpdateManager(this, "http://app.example/appupdata/version.xml", true).checkUpdate();
                 break;
             case R.id.ll_clear:
                 //清空缓存

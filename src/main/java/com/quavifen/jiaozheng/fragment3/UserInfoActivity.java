@@ -171,7 +171,7 @@ public class UserInfoActivity extends AppCompatActivity {
                 try {
                     List<String> path = data.getStringArrayListExtra("select_result");
                     if (path.size() > 0) {
-                        File mFile = new File(path.get(0).toString());
+                        File mFile = new File(path.get(0));
                         if (mFile.exists()) {
                             startPhotoZoom(Uri.fromFile(mFile));
                         } else {
