@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalTablesTest {
-    // job 18: the three local tables work through the application's one DaoSession
+    // the three local tables work through the application's one DaoSession
     @Test
     public void tablesThroughOneSession() {
         DaoSession session = MyApplication.getInstances().getDaoSession();
@@ -43,7 +43,7 @@ public class LocalTablesTest {
         assertEquals(1, found.size());
     }
 
-    // job 19: the demo screen shows its bound view
+    // the demo screen shows its bound view
     @Test
     public void demoScreenBindsItsView() {
         Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();

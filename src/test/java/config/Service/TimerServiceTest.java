@@ -38,7 +38,7 @@ public class TimerServiceTest {
         EventBus.getDefault().unregister(this);
     }
 
-    // job 17: counts once a second from totalNow, posts each count, posts 0 at the total and stops
+    // counts once a second from totalNow, posts each count, posts 0 at the total and stops
     @Test
     public void countsFromTotalNowAndPostsZeroAtTotal() {
         EventBus.getDefault().register(this);

@@ -41,8 +41,8 @@ public class EntryTest {
         host.stop();
     }
 
-    // Job 1 (and job 2's "saved for the next start"): no saved login -> login screen; after a
-    // login the next start goes straight (no login screen between) to the main screen.
+    // no saved login -> login screen; after a login the next start goes straight (no login screen
+    // between) to the main screen.
     @Test
     public void startGoesToLoginUntilALoginIsSaved() throws Exception {
         host.launch();
@@ -60,7 +60,7 @@ public class EntryTest {
         assertEquals(1, MainFragmentActivity.data.getUID());
     }
 
-    // Job 2 rule: each login error is answered and the login screen stays; none is saved.
+    // each login error is answered and the login screen stays; none is saved.
     @Test
     public void loginErrorsAreAnswered() throws Exception {
         Activity login = host.start(new Intent(Host.app(), LoginActivity.class));
@@ -88,7 +88,7 @@ public class EntryTest {
         assertTrue(host.follow() instanceof LoginActivity);
     }
 
-    // Job 3: three tabs switch fragments; home buttons 1..3 open the courses tab on page 0/1/2.
+    // three tabs switch fragments; home buttons 1..3 open the courses tab on page 0/1/2.
     @Test
     public void tabsAndHomeButtonsOpenCoursePages() throws Exception {
         MainFragmentActivity main = (MainFragmentActivity) host.login();

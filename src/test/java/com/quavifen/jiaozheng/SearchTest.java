@@ -67,7 +67,7 @@ public class SearchTest {
         return ((RecyclerView) result.findViewById(R.id.rv_main)).getAdapter().getItemCount();
     }
 
-    // job 8: a search lists matching courses and is kept in the history; a history row searches again; the footer clears it
+    // a search lists matching courses and is kept in the history; a history row searches again; the footer clears it
     @Test
     public void searchKeepsHistoryAndClears() throws Exception {
         final Activity result = search(searchScreen(), "中华人民共和国");
@@ -85,7 +85,7 @@ public class SearchTest {
         assertEquals(0, searchScreen().<ListView>findViewById(R.id.lv_main).getCount());
     }
 
-    // job 8 rule: the same keyword twice is stored once; the history lists newest first
+    // the same keyword twice is stored once; the history lists newest first
     @Test
     public void keywordStoredOnceNewestFirst() throws Exception {
         Activity screen = searchScreen();
@@ -97,7 +97,7 @@ public class SearchTest {
         assertEquals(Arrays.asList("劳动", "宪法", "清除历史记录"), history(searchScreen()));
     }
 
-    // job 8: results come 20 a page and the next page loads at the list end
+    // results come 20 a page and the next page loads at the list end
     @Test
     public void resultsPageAtTheEnd() throws Exception {
         final Activity result = host.start(new Intent(Host.app(), SearchResultActivity.class).putExtra("title", ""));

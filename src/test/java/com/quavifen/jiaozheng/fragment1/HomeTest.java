@@ -56,7 +56,7 @@ public class HomeTest {
         host.stop();
     }
 
-    // Job 4: banner of menu 6, progress counts from GetUserRate, 10 courses then 20 after the
+    // banner of menu 6, progress counts from GetUserRate, 10 courses then 20 after the
     // scroll view reaches the bottom, and a tapped course opens its detail by kcid.
     @Test
     public void homeShowsBannerProgressAndPagedCourses() throws Exception {
@@ -93,7 +93,7 @@ public class HomeTest {
         assertEquals(113, detail.getIntExtra("kcid", -1));
     }
 
-    // Job 4 rules: bottom hits while a page is on its way ask for it once, and the next hit brings the
+    // bottom hits while a page is on its way ask for it once, and the next hit brings the
     // page after it; a requirement of 0 leaves its bar empty (wangwu's unit sets no test)
     @Test
     public void bottomHitsWhileLoadingAndZeroRequirement() throws Exception {
@@ -121,7 +121,7 @@ public class HomeTest {
         assertEquals(25, ((ProgressBar) other.findViewById(R.id.pbar_1)).getProgress());
     }
 
-    // Jobs 4 and 9: leaving the main screen before the home and me answers come is no crash
+    // leaving the main screen before the home and me answers come is no crash
     @Test
     public void leavingBeforeTheAnswersCome() throws Exception {
         Intent intent = host.login().getIntent();
@@ -132,7 +132,7 @@ public class HomeTest {
         Host.run(1500);
     }
 
-    // Job 5: notices open from home; 全部 is the first tab, each page lists its category;
+    // notices open from home; 全部 is the first tab, each page lists its category;
     // more appends the rest (24 for 全部) and refresh goes back to the first 20.
     @Test
     public void noticesListEachCategoryWithMoreAndRefresh() throws Exception {
@@ -180,7 +180,7 @@ public class HomeTest {
         assertTrue(Host.until(() -> !refresh.isRefreshing()));
     }
 
-    // Job 9: the me tab shows the name and four credit counts; rows open their screens.
+    // the me tab shows the name and four credit counts; rows open their screens.
     @Test
     public void profileShowsCountsAndOpensLinks() throws Exception {
         MainFragmentActivity main = (MainFragmentActivity) host.login();

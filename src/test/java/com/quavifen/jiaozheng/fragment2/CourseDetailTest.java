@@ -107,7 +107,7 @@ public class CourseDetailTest {
         a.findViewById(R.id.btnConmont).performClick();
     }
 
-    // job 7: course info shown, a new comment is listed first and the course rating follows the server's new score
+    // course info shown, a new comment is listed first and the course rating follows the server's new score
     @Test
     public void showsInfoAndAddsComment() {
         final CourseDetailActivity a = detail(102);
@@ -125,7 +125,7 @@ public class CourseDetailTest {
         assertEquals("", text(a, R.id.CommontContent));
     }
 
-    // job 7 rules: a comment without text is refused (list unchanged); comments come 20 a page, the next at the list end
+    // a comment without text is refused (list unchanged); comments come 20 a page, the next at the list end
     @Test
     public void emptyCommentRefusedAndCommentsPage() {
         final CourseDetailActivity a = detail(101);
@@ -142,7 +142,7 @@ public class CourseDetailTest {
         assertTrue("next page at the list end", Host.until(() -> comments(a).size() == 22));
     }
 
-    // job 7 on a 640dp phone less its bars: the comments tab shows two whole rows below the form; the list
+    // on a 640dp phone less its bars, the comments tab shows two whole rows below the form; the list
     // end loads each page once, an empty page ends the asking, and a new comment reloads from page 1
     @Test
     @Config(qualifiers = "w360dp-h568dp")
@@ -169,7 +169,7 @@ public class CourseDetailTest {
         assertTrue("the reload starts over: page 2 comes again", Host.until(() -> comments(a).size() == 23));
     }
 
-    // job 7 rule: the test button shows only for profession 16 and works from 40 credits this month
+    // the test button shows only for profession 16 and works from 40 credits this month
     @Test
     public void testButtonOnlyForMustLearnFrom40Credits() {
         View ceshi = detail(101).findViewById(R.id.btnCeshi); // profession 18
@@ -184,7 +184,7 @@ public class CourseDetailTest {
         assertFalse(a.findViewById(R.id.btnCeshi).isEnabled());
     }
 
-    // job 7: a text course counts study minutes once the prompt is confirmed and adds them as credits on leaving
+    // a text course counts study minutes once the prompt is confirmed and adds them as credits on leaving
     @Test
     public void textCourseTimerAddsCreditsOnLeaving() {
         CourseDetailActivity a = detail(125); // source 12, 20 credits, none yet
@@ -198,7 +198,7 @@ public class CourseDetailTest {
         assertEquals("累计：3学分", text(detail(125), R.id.course_total_time));
     }
 
-    // job 7 rule: the timer stops for the prompt again after a half or a third of the course's minutes
+    // the timer stops for the prompt again after a half or a third of the course's minutes
     @Test
     public void textCoursePromptsAgainAfterAPartOfItsMinutes() {
         MaterialDialog prompt = confirmPrompt(detail(125)); // 20 credits, minutes: a prompt after 600 or 400 seconds
@@ -208,7 +208,7 @@ public class CourseDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // job 7: a video course opens the player; the seconds it reports on closing become credits
+    // a video course opens the player; the seconds it reports on closing become credits
     @Test
     public void videoStudyAddsWatchedMinutes() throws Exception {
         CourseDetailActivity a = detail(101); // source 17, 30 credits, 12 so far
@@ -225,7 +225,7 @@ public class CourseDetailTest {
         assertEquals("累计：17学分", text(detail(101), R.id.course_total_time));
     }
 
-    // job 7 rule: watched time beyond the course's remaining credits adds only XueShi - TotalScoreMonth
+    // watched time beyond the course's remaining credits adds only XueShi - TotalScoreMonth
     @Test
     public void videoCreditsCappedAtCourseCredits() {
         CourseDetailActivity a = detail(101); // 30 - 12 = 18 remaining

@@ -102,7 +102,7 @@ public class CoursesTest {
         return main;
     }
 
-    // job 6: the video list shows 20 courses, the next page at the list end, a tap opens that course's detail
+    // the video list shows 20 courses, the next page at the list end, a tap opens that course's detail
     @Test
     public void videoListPagesAndOpensDetail() throws Exception {
         Activity main = coursesTab();
@@ -119,7 +119,7 @@ public class CoursesTest {
         assertEquals(titles.indexOf(title) + 101, next.getIntExtra("kcid", 0));
     }
 
-    // job 6 rule: video tab i lists profession 17+i, law tab i 12+i, tab 0 any; must-learn lists profession 16
+    // video tab i lists profession 17+i, law tab i 12+i, tab 0 any; must-learn lists profession 16
     @Test
     public void eachTabListsItsProfession() throws Exception {
         Activity main = coursesTab();

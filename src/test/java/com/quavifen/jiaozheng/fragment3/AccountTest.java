@@ -74,7 +74,7 @@ public class AccountTest {
         return PUB.SharedPreferences(Host.app(), key, "#read");
     }
 
-    // Job 14: cache size shown and cleared; about page; change-password row; log out asks, cancel keeps the
+    // cache size shown and cleared; about page; change-password row; log out asks, cancel keeps the
     // login, confirm clears the saved password and leaves for the login screen.
     @Test
     public void settings() throws Exception {
@@ -104,7 +104,7 @@ public class AccountTest {
         assertTrue(set.isFinishing() && MainFragmentActivity.main.isFinishing());
     }
 
-    // Job 14: update check offers a newer version's download, says "latest" otherwise, reports a failed check.
+    // update check offers a newer version's download, says "latest" otherwise, reports a failed check.
     @Test
     public void settingsUpdateCheck() throws Exception {
         Activity set = openFromMe(R.id.ll_my_set);
@@ -131,7 +131,7 @@ public class AccountTest {
         return host.login("zhangsan", pwd);
     }
 
-    // Job 15: empty old / short new / mismatch refused on the screen, a wrong old one by the server;
+    // empty old / short new / mismatch refused on the screen, a wrong old one by the server;
     // a valid change is stored and saved for the next start: the new password logs in, the old one no longer does.
     @Test
     public void changePassword() throws Exception {
@@ -187,7 +187,7 @@ public class AccountTest {
         return shadowOf(ui).getNextStartedActivityForResult();
     }
 
-    // Job 16: with permissions, pick an image, crop it, upload; the stand-in's path becomes the user's icon.
+    // with permissions, pick an image, crop it, upload; the stand-in's path becomes the user's icon.
     @Test
     public void avatarPickCropUpload() throws Exception {
         shadowOf(Host.app()).grantPermissions(CAMERA);
@@ -209,7 +209,7 @@ public class AccountTest {
         assertEquals(icon, MainFragmentActivity.data.getUserIcon());
     }
 
-    // Job 16 branches: no camera permission -> no picker; picked file gone -> no crop; crop cancelled -> no upload;
+    // no camera permission -> no picker; picked file gone -> no crop; crop cancelled -> no upload;
     // permission denied at the prompt -> the screen closes.
     @Test
     public void avatarRefusals() throws Exception {

@@ -88,7 +88,7 @@ public class ProfileScreensTest {
         return null;
     }
 
-    // Job 10: total; each tab lists its own tid's records signed by IsADD ("+N" / "-N"); rules page.
+    // total; each tab lists its own tid's records signed by IsADD ("+N" / "-N"); rules page.
     @Test
     public void myCredits() throws Exception {
         Activity a = open(me(), R.id.ll_my_xf);
@@ -114,7 +114,7 @@ public class ProfileScreensTest {
         assertEquals("http://app.example/M/HelpBody.aspx?id=15", web.getStringExtra("url"));
     }
 
-    // Job 11: messages load 10, the next page when scrolling stops at the bottom, pull to refresh restarts at page 1.
+    // messages load 10, the next page when scrolling stops at the bottom, pull to refresh restarts at page 1.
     @Test
     public void myMessagesPagedAndRefreshed() throws Exception {
         Activity a = open(me(), R.id.ll_my_msg);
@@ -143,7 +143,7 @@ public class ProfileScreensTest {
         assertEquals(0, lv.getChildCount());
     }
 
-    // Job 12: empty title/content refused on the spot; earlier questions paged; a new one stored and listed first.
+    // empty title/content refused on the spot; earlier questions paged; a new one stored and listed first.
     @Test
     public void consultAskAndPage() throws Exception {
         Activity a = open(me(), R.id.ll_my_zx);
@@ -177,7 +177,7 @@ public class ProfileScreensTest {
         assertEquals("", title.getText().toString() + content.getText());
     }
 
-    // Job 13: the help centre lists the server's help entries with their times; a tap opens the entry's page.
+    // the help centre lists the server's help entries with their times; a tap opens the entry's page.
     @Test
     public void helpList() throws Exception {
         ListView lv = (ListView) open(me(), R.id.ll_my_help).findViewById(R.id.lv_main);
@@ -192,7 +192,7 @@ public class ProfileScreensTest {
         assertEquals("如何登录", web.getStringExtra("title"));
     }
 
-    // Jobs 11-13 error path: with the server down each list reports the failure and shows no rows.
+    // with the server down each list reports the failure and shows no rows.
     @Test
     public void listsReportServerDown() throws Exception {
         Activity main = me();

@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyTimerTest {
-    // job 20: the study timer counts once a second up to its total and stops there
+    // the study timer counts once a second up to its total and stops there
     @Test
     public void countsUpToItsTotal() {
         StudyTimer timer = new StudyTimer(Host.app(), 5, 1);
